@@ -1,0 +1,6 @@
+package com.quanoto.acconnect.application.reminders;
+
+import java.io.Serializable;
+
+public abstract class Reminder implements Serializable {
+}

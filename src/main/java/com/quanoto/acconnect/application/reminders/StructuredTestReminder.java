@@ -1,0 +1,4 @@
+package com.quanoto.acconnect.application.reminders;
+
+public class StructuredTestReminder extends Reminder {
+}

@@ -1,0 +1,5 @@
+package com.quanoto.bluenileupgraderandroidcomponent;
+
+public enum Intensity {
+    LOW, MEDIUM, HIGH
+}

@@ -1,0 +1,5 @@
+package com.quanoto.bluenileupgraderandroidcomponent;
+
+public enum MealSize {
+    SMALL, MEDIUM, LARGE
+}

@@ -1,0 +1,5 @@
+package com.quanoto.bluenileupgraderandroidcomponent;
+
+public enum StructuredTestEventType {
+    STARTED, MEASUREMENT, COMPLETED, CANCELLED
+}

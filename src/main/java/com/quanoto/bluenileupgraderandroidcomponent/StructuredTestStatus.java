@@ -1,0 +1,5 @@
+package com.quanoto.bluenileupgraderandroidcomponent;
+
+public enum StructuredTestStatus {
+    SCHEDULED, RUNNING, COMPLETED, CANCELLED
+}
