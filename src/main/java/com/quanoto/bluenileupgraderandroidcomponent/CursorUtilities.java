@@ -7,7 +7,7 @@ import java.util.TimeZone;
 
 /**
  * Looks up columns by name. A column missing from the cursor's projection gives getColumnIndex -1,
- * and the helpers that return references map that to null.
+ * and the helpers that return references map that to null, getInt and getLong to 0.
  */
 public class CursorUtilities {
     public static String getString(Cursor cursor, String column)
@@ -25,7 +25,7 @@ public class CursorUtilities {
         if (index >= 0)
             return cursor.getInt(index);
         else
-            return (Integer) null;
+            return 0;
     }
 
     public static long getLong(Cursor cursor, String column)
@@ -34,7 +34,7 @@ public class CursorUtilities {
         if (index >= 0)
             return cursor.getLong(index);
         else
-            return (Long) null;
+            return 0;
     }
 
     public static byte[] getBlob(Cursor cursor, String column)

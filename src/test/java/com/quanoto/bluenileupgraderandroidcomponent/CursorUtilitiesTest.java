@@ -24,6 +24,8 @@ public class CursorUtilitiesTest {
         assertNull(CursorUtilities.getString(cursor, "absent"));
         assertEquals(7, CursorUtilities.getInt(cursor, "count"));
         assertEquals(5000000000L, CursorUtilities.getLong(cursor, "id"));
+        assertEquals(0, CursorUtilities.getInt(cursor, "absent"));
+        assertEquals(0L, CursorUtilities.getLong(cursor, "absent"));
         assertArrayEquals(new byte[] { 1, 2 }, CursorUtilities.getBlob(cursor, "data"));
         assertEquals(Intensity.HIGH, CursorUtilities.getEnum(cursor, "secret", Intensity.class, REVERSING));
         assertEquals(Intensity.LOW, CursorUtilities.getUnencryptedEnum(cursor, "plain", Intensity.class));
