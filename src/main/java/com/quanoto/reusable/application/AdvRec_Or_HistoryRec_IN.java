@@ -118,7 +118,7 @@ public class AdvRec_Or_HistoryRec_IN implements Externalizable, Comparable<AdvRe
 	 */
 	public void init() {
 		this.start_year = 0;
-		this.setStartMonth((byte) 0);
+		this.start_month = 0;
 		this.start_day = 0;
 		this.start_hours = 0;
 		this.start_minutes = 0;
